@@ -1,0 +1,87 @@
+package ixvovan;
+
+/**
+ * This is a media3 data source whose open, read, getUri and close all run in managed code.
+ */
+public class ClearKeyManifestPatchingDataSource
+	extends androidx.media3.datasource.BaseDataSource
+	implements
+		mono.android.IGCUserPeer
+{
+/** @hide */
+	public static final String __md_methods;
+	static {
+		__md_methods = 
+			"n_getUri:()Landroid/net/Uri;:GetGetUriHandler\n" +
+			"n_open:(Landroidx/media3/datasource/DataSpec;)J:GetOpen_Landroidx_media3_datasource_DataSpec_Handler\n" +
+			"n_read:([BII)I:GetRead_arrayBIIHandler\n" +
+			"n_close:()V:GetCloseHandler\n" +
+			"";
+		mono.android.Runtime.register ("BeonLive.Player.Platforms.Android.ClearKeyManifestPatchingDataSource, BeonLive.Player", ClearKeyManifestPatchingDataSource.class, __md_methods);
+	}
+
+
+	/**
+	 * isNetwork goes to BaseDataSource before activation, so the base class is set up before the
+	 * managed peer exists.
+	 */
+	public ClearKeyManifestPatchingDataSource (boolean isNetwork)
+	{
+		super (isNetwork);
+		if (getClass () == ClearKeyManifestPatchingDataSource.class) {
+			// The boolean is boxed into the argument array and matched to the managed
+			// System.Boolean parameter.
+			mono.android.TypeManager.Activate ("BeonLive.Player.Platforms.Android.ClearKeyManifestPatchingDataSource, BeonLive.Player", "System.Boolean, System.Private.CoreLib", this, new java.lang.Object[] { isNetwork });
+		}
+	}
+
+
+	public android.net.Uri getUri ()
+	{
+		return n_getUri ();
+	}
+
+	private native android.net.Uri n_getUri ();
+
+
+	public long open (androidx.media3.datasource.DataSpec dataSpec)
+	{
+		return n_open (dataSpec);
+	}
+
+	private native long n_open (androidx.media3.datasource.DataSpec dataSpec);
+
+
+	/**
+	 * The return value follows the DataSource read contract, as the managed implementation
+	 * supplies it.
+	 */
+	public int read (byte[] buffer, int offset, int length)
+	{
+		return n_read (buffer, offset, length);
+	}
+
+	private native int n_read (byte[] buffer, int offset, int length);
+
+
+	public void close ()
+	{
+		n_close ();
+	}
+
+	private native void n_close ();
+
+	private java.util.ArrayList refList;
+	public void monodroidAddReference (java.lang.Object obj)
+	{
+		if (refList == null)
+			refList = new java.util.ArrayList ();
+		refList.add (obj);
+	}
+
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+}
